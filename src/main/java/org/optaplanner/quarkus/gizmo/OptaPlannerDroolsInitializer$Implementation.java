@@ -2,7 +2,6 @@ package org.optaplanner.quarkus.gizmo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
 
@@ -37,9 +36,7 @@ public class OptaPlannerDroolsInitializer$Implementation
 		//the descriptor is used for building the KieBase
 		SolutionDescriptor<VehicleRoutingSolution> solutionDescriptor = SolutionDescriptor.buildSolutionDescriptor(
 				DomainAccessType.REFLECTION, planningSolutionClass, null, null, planningClasses);
-		// The raw Supplier cast is needed because setGizmoKieBaseSupplier's parameter type does
-		// not match what buildKieBase returns; the true flag is passed through unchanged.
-		scoreDirectorFactoryConfig.setGizmoKieBaseSupplier((Supplier) DroolsConstraintStreamScoreDirectorFactory.buildKieBase(solutionDescriptor, constraintProvider, true));
+		scoreDirectorFactoryConfig.setGizmoKieBaseSupplier(DroolsConstraintStreamScoreDirectorFactory.buildKieBase(solutionDescriptor, constraintProvider, true));
 	}   
 
 }
