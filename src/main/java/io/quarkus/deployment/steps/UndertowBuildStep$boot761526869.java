@@ -39,7 +39,7 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
             RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue(httpConfiguration);
             slots[0] = new UndertowDeploymentRecorder(runtimeValue);
             slots[2] = new ArrayList();
-            slots[3] = (List)slots[2];
+            slots[3] = slots[2];
             slots[4] = Config.ServletRuntimeConfig;
             // Shutdown context, executor and deployment manager must already have been put by earlier
             // tasks; a missing key would yield null casts here.

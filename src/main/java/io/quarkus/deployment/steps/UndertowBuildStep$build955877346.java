@@ -39,7 +39,7 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             // This recorder gets an empty RuntimeValue, unlike the boot task, which passes the
             // HTTP config.
             RuntimeValue runtimeValue = new RuntimeValue();
-            slots[0] = new UndertowDeploymentRecorder((RuntimeValue)runtimeValue);
+            slots[0] = new UndertowDeploymentRecorder(runtimeValue);
             // Set of resource paths, relative to the web root, given to createDeployment as the
             // first of two sets.
             slots[2] = new HashSet();
@@ -290,7 +290,7 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             );
             // Slots 6 and 7 hold the same extension instance.
             slots[6] = new UndertowHandlersConfServletExtension();
-            slots[7] = (UndertowHandlersConfServletExtension)slots[6];
+            slots[7] = slots[6];
             undertowDeploymentRecorder.addServletExtension(
                 (RuntimeValue)startupContext.getValue("proxykey107"),
                 (ServletExtension)slots[7]

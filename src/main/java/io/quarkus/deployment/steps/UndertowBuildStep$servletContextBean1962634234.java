@@ -22,7 +22,7 @@ public class UndertowBuildStep$servletContextBean1962634234 implements StartupTa
         // The recorder is built with an empty RuntimeValue, since only servletContextSupplier is
         // called on it.
         RuntimeValue runtimeValue = new RuntimeValue();
-        slots[0] = new UndertowDeploymentRecorder((RuntimeValue)runtimeValue);
+        slots[0] = new UndertowDeploymentRecorder(runtimeValue);
         startupContext.putValue("proxykey64", ((UndertowDeploymentRecorder)slots[0]).servletContextSupplier());
     }
 }
